@@ -14,7 +14,6 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import javax.mail.Message;
 import javax.mail.internet.InternetAddress;
