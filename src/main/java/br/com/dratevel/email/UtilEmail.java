@@ -29,12 +29,13 @@ public class UtilEmail {
             try {
                 fis = new FileInputStream(file);
             } catch (FileNotFoundException ex) {
-                // A missing file is only logged, and fis stays null for the load below.
+                // A missing file is only logged, and the properties stay empty.
                 Logger.getLogger(UtilEmail.class.getName()).log(Level.SEVERE, null, ex);
             }
 
-            try {
-                props.load(fis);
+            try (FileInputStream entrada = fis) {
+                if (entrada != null)
+                    props.load(entrada);
             } catch (IOException ex) {
                 Logger.getLogger(UtilEmail.class.getName()).log(Level.SEVERE, null, ex);
             }         

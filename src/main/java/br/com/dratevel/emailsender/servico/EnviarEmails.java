@@ -6,7 +6,6 @@ import br.com.dratevel.emailsender.api.Email;
 
 import java.net.MalformedURLException;
 
-import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.mail.EmailException;
 import org.apache.commons.mail.HtmlEmail;
 
@@ -41,7 +40,7 @@ public class EnviarEmails {
 			HtmlEmail emailSender = new HtmlEmail();
 
 			if ((email.getMensagemHtmlEmail() != null) && (!email.getMensagemHtmlEmail().isEmpty())) {
-				emailSender.setHtmlMsg("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>" + StringEscapeUtils.escapeHtml4(email.getMensagemHtmlEmail()) + "</body></html>");
+				emailSender.setHtmlMsg("<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>" + email.getMensagemHtmlEmail() + "</body></html>");
 			}
 
 			// The plain-text alternative is always set, even when no HTML body was given.

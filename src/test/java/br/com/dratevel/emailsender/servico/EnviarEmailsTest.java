@@ -44,7 +44,7 @@ public class EnviarEmailsTest {
 		Email email = new Email();
 		email.setRemetente(remetente);
 		email.setDestinatarios(Arrays.asList(destinatarios));
-		email.setMensagemHtmlEmail("Mensagem de teste");
+		email.setMensagemHtmlEmail("<b>Mensagem de teste</b>");
 		return email;
 	}
 
@@ -80,7 +80,7 @@ public class EnviarEmailsTest {
 			assertEquals("Joao Exemplo", ((InternetAddress) recebida.getReplyTo()[0]).getPersonal());
 			assertEquals(remetente, recebida.getReplyTo()[0]);
 			String conteudo = GreenMailUtil.getWholeMessage(recebida);
-			assertTrue(conteudo.contains("text/html") && conteudo.contains("Mensagem de teste"));
+			assertTrue(conteudo.contains("text/html") && conteudo.contains("<b>Mensagem de teste</b>"));
 			assertTrue(conteudo.contains("text/plain") && conteudo.contains("Seu servidor de e-mail"));
 			assertTrue(conteudo.contains("filename=anexo.txt"));
 		}
