@@ -9,8 +9,7 @@ public class BancoFactory {
      * Always builds a new BancoDoBrasil, so callers never share one instance.
      */
     public Banco getBanco(){
-        Banco banco = new BancoDoBrasil();
-        return banco;
+        return new BancoDoBrasil();
     }
     
 }
