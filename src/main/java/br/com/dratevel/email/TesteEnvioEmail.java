@@ -19,7 +19,6 @@ import javax.mail.Multipart;
 import javax.mail.Session;
 import javax.mail.Transport;
 import javax.mail.internet.InternetAddress;
-import javax.mail.internet.InternetHeaders;
 import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
@@ -52,13 +51,10 @@ public class TesteEnvioEmail {
                 Multipart corpo = new MimeMultipart();
 
                 String htmlMessage = "<html> <strong> Segue boleto anexo pelo servi\u00e7os prestado. </strong>";                
-                MimeBodyPart attachment0 = new MimeBodyPart();
-                attachment0.setContent(htmlMessage, "text/html; charset=UTF-8");
-                corpo.addBodyPart(attachment0);
+                MimeBodyPart parteHtml = new MimeBodyPart();
+                parteHtml.setContent(htmlMessage, "text/html; charset=UTF-8");
+                corpo.addBodyPart(parteHtml);
                 
-                InternetHeaders headers = new InternetHeaders();
-                headers.addHeader("Content-Type", "application/pdf");
-
                 // Three separate Calendar instances, so shifting the due date leaves the issue and
                 // processing dates at today.
                 Calendar dataEmissao = Calendar.getInstance();
@@ -115,11 +111,11 @@ public class TesteEnvioEmail {
                 // Writes the PDF to that file in the working directory.
                 gerador.toPDF(nomeBoleto);
 
-                MimeBodyPart partPhoto = new MimeBodyPart();
+                MimeBodyPart parteBoleto = new MimeBodyPart();
                 // Generates the PDF again, this time in memory, to attach it under the same name.
-                partPhoto.setDataHandler(new DataHandler(new ByteArrayDataSource( gerador.toPDF(), "application/pdf")));
-                partPhoto.setFileName(nomeBoleto);
-                corpo.addBodyPart(partPhoto);
+                parteBoleto.setDataHandler(new DataHandler(new ByteArrayDataSource( gerador.toPDF(), "application/pdf")));
+                parteBoleto.setFileName(nomeBoleto);
+                corpo.addBodyPart(parteBoleto);
 
                 // Parts stay in the order added: the HTML text first, then the PDF.
                 message.setContent(corpo);
