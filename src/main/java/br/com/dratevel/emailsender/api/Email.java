@@ -4,21 +4,17 @@ import java.util.List;
 
 /**
  * Plain holder for one message; every field starts null.
+ * Nothing here checks that a sender, recipient, subject or body is set.
+ * Setters store the given lists as they are, so later changes to those lists show through
+ * here.
  */
 public class Email {
     
     private Remetente remetente;
     private List<Destinatario> destinatarios;
     private String assunto;
-    /**
-     * Setters store the given lists as they are, so later changes to those lists show through
-     * here.
-     */
     private List<AnexoEmail> anexoEmail;
     private String mensagemHtmlEmail;
-    /**
-     * Nothing here checks that a sender, recipient, subject or body is set.
-     */
     private String mensagemTextoEmail;
 
     public List<AnexoEmail> getAnexoEmail() {
